@@ -43,7 +43,7 @@ public class UCBillingManager {
      * A single receiver instance is created at class load and shared. Each handler passes that
      * instance as this.
      */
-    private static SDKEventReceiver receiver = new SDKEventReceiver() {
+    private static SDKEventReceiver receiver = new UCBillingManager$1() {
 
         /**
          * 初始化SDK成功

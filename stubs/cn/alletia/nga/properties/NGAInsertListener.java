@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK: the interstitial listener.
+package cn.alletia.nga.properties;
+
+public interface NGAInsertListener extends NGAdListener {
+}
