@@ -1,10 +1,67 @@
 package org.garlebex.vmp;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import cn.alletia.nga.NGASDK;
+import cn.alletia.nga.NGASDKFactory;
+import cn.alletia.nga.properties.NGABannerController;
+import cn.alletia.nga.properties.NGABannerListener;
+import cn.alletia.nga.properties.NGABannerProperties;
+import cn.alletia.nga.properties.NGAInsertController;
+import cn.alletia.nga.properties.NGAInsertProperties;
+import cn.alletia.nga.properties.NGANativeAdData;
+import cn.alletia.nga.properties.NGANativeController;
+import cn.alletia.nga.properties.NGANativeProperties;
+import cn.alletia.nga.properties.NGAVideoController;
+import cn.alletia.nga.properties.NGAVideoProperties;
+import cn.alletia.nga.properties.NGAWelcomeProperties;
+
+import com.unity3d.player.UnityPlayer;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.garlebex.resfix.ResFix;
+import org.garlebex.uc.media.BannerLoader;
+import org.garlebex.uc.media.Constants;
+import org.garlebex.uc.media.DensityUtil;
+import org.garlebex.uc.media.InterstitialLoader;
+import org.garlebex.uc.media.LoadImageUtil;
+import org.garlebex.uc.media.NativeLoader;
+import org.garlebex.uc.media.RewardVideoLoader;
+import org.garlebex.uc.media.SplashActivity;
+import org.garlebex.uc.media.UCMediaManager;
 
 /**
  * The bodies of the project's methods. Each index is the body of the one method that calls it:
@@ -18,13 +75,701 @@ public class Vmp {
 
     public static Object call1(int index, Object[] args) {
         try {
+            if (index >= 104 && index <= 230) {
+                return media(index, args);
+            }
             if (index >= 233 && index <= 253) {
                 return resFix(index, args);
             }
-        } catch (ReflectiveOperationException e) {
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
             throw new IllegalStateException("call1(" + index + ")", e);
         }
         throw new IllegalArgumentException("no method has index " + index);
+    }
+
+    // UCMediaManager, its loaders, SplashActivity and DensityUtil
+
+    private static final String MEDIA = "org.garlebex.uc.media.";
+
+    private static Object media(int index, Object[] a) throws Throwable {
+        Object self = a.length > 0 ? a[0] : null;
+        switch (index) {
+            // UCMediaManagerInitCallback
+            case 104:
+                Log.e(UCMediaManager.TAG, "ad sdk init failed", (Throwable) a[1]);
+                return null;
+            case 105:
+                Log.i(UCMediaManager.TAG, "ad sdk init success");
+                call1(136, new Object[0]);
+                return null;
+            // BannerLoader
+            case 106: {
+                Activity activity = (Activity) get(self, "loaderActivity");
+                BannerLoader loader = (BannerLoader) self;
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(loader.dip2px(BannerLoader.bannerWidth),
+                        ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+                WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
+                if (insets != null && insets.getDisplayCutout() != null) {
+                    params.bottomMargin = loader.dip2px(BannerLoader.notchHeight);
+                }
+                set(self, "mLayoutParams", params);
+                return null;
+            }
+            case 107:
+                return get(self, "mController");
+            case 108:
+                set(self, "mController", a[1]);
+                return a[1];
+            case 109:
+                return call1(112, new Object[]{self});
+            case 110:
+                return get(self, "mFrameLayout");
+            case 111: {
+                NGABannerProperties properties = new NGABannerProperties((Activity) get(self, "loaderActivity"),
+                        Constants.APP_ID, Constants.BANNER_POS_ID, (ViewGroup) get(self, "mFrameLayout"));
+                properties.setListener((NGABannerListener) get(self, "mAdListener"));
+                set(self, "mProperties", properties);
+                NGASDKFactory.getNGASDK().loadAd(properties);
+                return null;
+            }
+            case 112: {
+                NGABannerController controller = (NGABannerController) get(self, "mController");
+                if (controller != null) {
+                    controller.showAd();
+                }
+                return null;
+            }
+            case 113:
+                return px((Activity) get(self, "loaderActivity"), (Float) a[1]);
+            case 114:
+                ((View) get(self, "mFrameLayout")).setTag(Boolean.FALSE);
+                ((Activity) get(self, "loaderActivity")).runOnUiThread((Runnable) make(MEDIA + "BannerLoaderRunnable", self));
+                return null;
+            case 115: {
+                set(self, "loaderActivity", a[1]);
+                FrameLayout frame = new FrameLayout((Activity) a[1]);
+                set(self, "mFrameLayout", frame);
+                call1(106, new Object[]{self});
+                ((FrameLayout) a[2]).addView(frame, (ViewGroup.LayoutParams) get(self, "mLayoutParams"));
+                return null;
+            }
+            case 116:
+                ((BannerLoader) self).load(true);
+                return null;
+            case 117: {
+                boolean isShow = (Boolean) a[1];
+                ((View) get(self, "mFrameLayout")).setTag(isShow);
+                if (get(self, "mController") == null) {
+                    call1(111, new Object[]{self});
+                } else if (isShow) {
+                    ((Activity) get(self, "loaderActivity")).runOnUiThread((Runnable) make(MEDIA + "BannerLoaderRunnable", self));
+                }
+                return null;
+            }
+            // BannerLoader's listener: its loader is this$0
+            case 129:
+                Log.i(UCMediaManager.TAG, "banner clicked");
+                return null;
+            case 130: {
+                Object loader = get(self, "this$0");
+                call1(108, new Object[]{loader, null});
+                Log.i(UCMediaManager.TAG, "banner closed");
+                if (Constants.IS_BANNER_LOOP && Boolean.TRUE.equals(((View) call1(110, new Object[]{loader})).getTag())) {
+                    ((BannerLoader) loader).load();
+                }
+                return null;
+            }
+            case 131:
+                Log.w(UCMediaManager.TAG, "banner error " + a[1] + ": " + a[2]);
+                return null;
+            case 132: {
+                Object loader = get(self, "this$0");
+                call1(108, new Object[]{loader, a[1]});
+                if (Boolean.TRUE.equals(((View) call1(110, new Object[]{loader})).getTag())) {
+                    ((Activity) get(loader, "loaderActivity")).runOnUiThread((Runnable) make(MEDIA + "BannerLoaderRunnable", loader));
+                }
+                return null;
+            }
+            case 133:
+                Log.i(UCMediaManager.TAG, "banner requested");
+                return null;
+            case 134:
+                Log.i(UCMediaManager.TAG, "banner shown");
+                return null;
+            case 185: {
+                Object loader = get(self, "bannerLoader");
+                NGABannerController controller = (NGABannerController) call1(107, new Object[]{loader});
+                if (controller == null) {
+                    return null;
+                }
+                if (Boolean.TRUE.equals(((View) call1(110, new Object[]{loader})).getTag())) {
+                    call1(109, new Object[]{loader});
+                } else {
+                    controller.closeAd();
+                }
+                return null;
+            }
+            // InterstitialLoader
+            case 118:
+                return get(self, "mController");
+            case 119: {
+                NGAInsertController controller = (NGAInsertController) get(self, "mController");
+                if (controller != null) {
+                    controller.closeAd();
+                }
+                return null;
+            }
+            case 120:
+                set(self, "hActivity", a[1]);
+                return null;
+            case 121:
+                if ((Boolean) get(self, "isShowing")) {
+                    return null;
+                }
+                set(self, "isShowing", true);
+                if ((Boolean) get(self, "isLoaded")) {
+                    ((Activity) get(self, "hActivity")).runOnUiThread((Runnable) make(MEDIA + "InterstitialLoaderRunnable", self));
+                } else {
+                    ((InterstitialLoader) self).preLoad();
+                }
+                return null;
+            case 122:
+                Log.i(UCMediaManager.TAG, "interstitial clicked");
+                return null;
+            case 123:
+                set(self, "isShowing", false);
+                set(self, "isLoaded", false);
+                set(self, "mController", null);
+                Log.i(UCMediaManager.TAG, "interstitial closed");
+                ((InterstitialLoader) self).preLoad();
+                return null;
+            case 124:
+                set(self, "isLoading", false);
+                set(self, "isShowing", false);
+                Log.w(UCMediaManager.TAG, "interstitial error " + a[1] + ": " + a[2]);
+                return null;
+            case 125:
+                set(self, "mController", a[1]);
+                set(self, "isLoaded", true);
+                set(self, "isLoading", false);
+                if ((Boolean) get(self, "isShowing")) {
+                    ((Activity) get(self, "hActivity")).runOnUiThread((Runnable) make(MEDIA + "InterstitialLoaderRunnable", self));
+                }
+                return null;
+            case 126:
+                Log.i(UCMediaManager.TAG, "interstitial requested");
+                return null;
+            case 127:
+                countDown();
+                Log.i(UCMediaManager.TAG, "interstitial shown");
+                return null;
+            case 128: {
+                if ((Boolean) get(self, "isLoading") || (Boolean) get(self, "isLoaded")) {
+                    return null;
+                }
+                set(self, "isLoading", true);
+                NGAInsertProperties properties = new NGAInsertProperties((Activity) get(self, "hActivity"),
+                        Constants.APP_ID, Constants.INTERSTITIAL_POS_ID);
+                properties.setListener((InterstitialLoader) self);
+                set(self, "mProperties", properties);
+                NGASDKFactory.getNGASDK().loadAd(properties);
+                return null;
+            }
+            case 135: {
+                NGAInsertController controller = (NGAInsertController) call1(118, new Object[]{get(self, "interstitialLoader")});
+                if (controller != null) {
+                    controller.showAd();
+                }
+                return null;
+            }
+            // UCMediaManager
+            case 136: {
+                ((Activity) getStatic(UCMediaManager.class, "mediaHost")).runOnUiThread(() -> call1(144, new Object[0]));
+                return null;
+            }
+            case 137:
+                return UCMediaManager.isUnlimited || UCMediaManager.MEDIA_COUNT > 0;
+            case 138:
+                return UCMediaManager.getResourceId((String) a[0], "layout");
+            case 139:
+                return identifier((Context) getStatic(UCMediaManager.class, "context"), (String) a[0], (String) a[1]);
+            case 140:
+                ((BannerLoader) getStatic(UCMediaManager.class, "bannerLoader")).hide();
+                return null;
+            case 141:
+                return call1(143, new Object[]{getStatic(UCMediaManager.class, "context")});
+            case 142:
+                setStatic(UCMediaManager.class, "context", a[0]);
+                ResFix.setContext((Context) a[0]);
+                return null;
+            case 143:
+                sdkInit((Activity) a[0], (NGASDK.InitCallback) make(MEDIA + "UCMediaManagerInitCallback"));
+                return null;
+            case 144: {
+                Activity host = UCMediaManager.mediaHost;
+                FrameLayout container = UCMediaManager.mediaContainer;
+                ((BannerLoader) getStatic(UCMediaManager.class, "bannerLoader")).init(host, container);
+                ((NativeLoader) getStatic(UCMediaManager.class, "nativeLoader")).init(host, container);
+                ((InterstitialLoader) getStatic(UCMediaManager.class, "interstitialLoader")).init(host);
+                ((RewardVideoLoader) getStatic(UCMediaManager.class, "rewardVideoLoader")).init(host);
+                return null;
+            }
+            case 145:
+                UCMediaManager.mediaHost = (Activity) a[0];
+                UCMediaManager.mediaContainer = (FrameLayout) a[1];
+                UCMediaManager.initContext((Context) a[0]);
+                return call1(141, new Object[0]);
+            case 146:
+                ((BannerLoader) getStatic(UCMediaManager.class, "bannerLoader")).load();
+                return null;
+            case 147:
+                ((BannerLoader) getStatic(UCMediaManager.class, "bannerLoader")).load((Boolean) a[0]);
+                return null;
+            case 148:
+                if (UCMediaManager.canShowAD()) {
+                    ((InterstitialLoader) getStatic(UCMediaManager.class, "interstitialLoader")).load();
+                }
+                return null;
+            case 149:
+                if (UCMediaManager.canShowAD()) {
+                    ((NativeLoader) getStatic(UCMediaManager.class, "nativeLoader")).load();
+                }
+                return null;
+            case 150:
+                ((RewardVideoLoader) getStatic(UCMediaManager.class, "rewardVideoLoader")).tryPlay();
+                return null;
+            // DensityUtil
+            case 151: {
+                Activity activity = (Activity) a[0];
+                activity.setRequestedOrientation(DensityUtil.getOrientation(activity) == Configuration.ORIENTATION_PORTRAIT
+                        ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                return null;
+            }
+            case 152:
+                return px((Context) a[0], (Integer) a[1]);
+            case 153:
+                return ((Context) a[0]).getResources().getConfiguration().orientation;
+            case 154:
+                return DensityUtil.px2dp((Context) a[0], ((Context) a[0]).getResources().getDisplayMetrics().widthPixels);
+            case 155:
+                return (Float) a[1] / ((Context) a[0]).getResources().getDisplayMetrics().density;
+            // SplashActivityInitCallback
+            case 157: {
+                Log.e(UCMediaManager.TAG, "splash ad sdk init failed", (Throwable) a[1]);
+                Object activity = get(self, "splashActivity");
+                call1(159, new Object[]{activity, true});
+                return call1(165, new Object[]{activity});
+            }
+            case 158:
+                return call1(166, new Object[]{get(self, "splashActivity")});
+            // SplashActivity
+            case 159:
+                set(self, "canCloseAd", a[1]);
+                return a[1];
+            case 160:
+                return identifier((Context) self, (String) a[1], (String) a[2]);
+            case 161: {
+                Activity activity = (Activity) self;
+                activity.startActivity(new Intent().setClassName(activity, Constants.MAIN_ACTIVITY));
+                activity.finish();
+                return null;
+            }
+            case 162:
+                for (String permission : (String[]) getStatic(SplashActivity.class, "PERMISSIONS")) {
+                    if (!(Boolean) call1(163, new Object[]{self, permission})) {
+                        return false;
+                    }
+                }
+                return true;
+            case 163:
+                return ((Activity) self).checkSelfPermission((String) a[1]) == PackageManager.PERMISSION_GRANTED;
+            case 164: {
+                List<String> missing = new ArrayList<>();
+                for (String permission : (String[]) getStatic(SplashActivity.class, "PERMISSIONS")) {
+                    if (!(Boolean) call1(163, new Object[]{self, permission})) {
+                        missing.add(permission);
+                    }
+                }
+                if (missing.isEmpty()) {
+                    return call1(167, new Object[]{self});
+                }
+                ((Activity) self).requestPermissions(missing.toArray(new String[0]),
+                        (Integer) getStatic(SplashActivity.class, "REQ_PERMISSION_CODE"));
+                return null;
+            }
+            case 165:
+                if ((Boolean) get(self, "canCloseAd")) {
+                    return call1(161, new Object[]{self});
+                }
+                set(self, "canCloseAd", true);
+                return null;
+            case 166: {
+                Activity activity = (Activity) self;
+                String positionId = DensityUtil.getOrientation(activity) == Configuration.ORIENTATION_LANDSCAPE
+                        ? Constants.LAND_SPLASH_POS_ID : Constants.SPLASH_POS_ID;
+                NGAWelcomeProperties properties = new NGAWelcomeProperties(activity, Constants.APP_ID, positionId,
+                        (ViewGroup) get(self, "mAdContainer"));
+                properties.setListener((SplashActivity) self);
+                set(self, "properties", properties);
+                NGASDKFactory.getNGASDK().loadAd(properties);
+                return null;
+            }
+            case 167:
+                return call1(168, new Object[]{self, self, make(MEDIA + "SplashActivityInitCallback", self)});
+            case 168:
+                sdkInit((Activity) a[1], (NGASDK.InitCallback) a[2]);
+                return null;
+            case 169:
+                Log.i(UCMediaManager.TAG, "splash clicked");
+                return null;
+            case 170:
+                Log.i(UCMediaManager.TAG, "splash closed");
+                return call1(165, new Object[]{self});
+            case 171: {
+                superCall(self, "onCreate", MethodType.methodType(void.class, Bundle.class), a[1]);
+                Activity activity = (Activity) self;
+                ViewGroup view = (ViewGroup) activity.getLayoutInflater().inflate(
+                        (Integer) call1(160, new Object[]{self, "activity_splash", "layout"}), null);
+                set(self, "mConvertView", view);
+                activity.setContentView(view);
+                set(self, "mAdContainer", view.findViewById((Integer) call1(160, new Object[]{self, "splash_container", "id"})));
+                set(self, "splashHolder", view.findViewById((Integer) call1(160, new Object[]{self, "splash_holder", "id"})));
+                return call1(164, new Object[]{self});
+            }
+            case 172: {
+                Log.w(UCMediaManager.TAG, "splash error " + a[1] + ": " + a[2]);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> call1(161, new Object[]{self}),
+                        (Integer) getStatic(SplashActivity.class, "TIME_OUT"));
+                return null;
+            }
+            case 173: {
+                int keyCode = (Integer) a[1];
+                if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) {
+                    return true;
+                }
+                return superCall(self, "onKeyDown", MethodType.methodType(boolean.class, int.class, KeyEvent.class), keyCode, a[2]);
+            }
+            case 174:
+                superCall(self, "onPause", MethodType.methodType(void.class));
+                set(self, "canCloseAd", false);
+                return null;
+            case 175:
+                Log.i(UCMediaManager.TAG, "splash ready");
+                return null;
+            case 176:
+                Log.i(UCMediaManager.TAG, "splash requested");
+                return null;
+            case 177:
+                if (!a[1].equals(getStatic(SplashActivity.class, "REQ_PERMISSION_CODE"))) {
+                    return null;
+                }
+                Log.i(UCMediaManager.TAG, "permissions granted: " + call1(162, new Object[]{self}));
+                return call1(167, new Object[]{self});
+            case 178:
+                superCall(self, "onResume", MethodType.methodType(void.class));
+                if ((Boolean) get(self, "canCloseAd")) {
+                    call1(165, new Object[]{self});
+                }
+                set(self, "canCloseAd", true);
+                return null;
+            case 179:
+                Log.i(UCMediaManager.TAG, "splash shown");
+                ((SplashActivity) self).showAd();
+                return null;
+            case 180:
+                Log.i(UCMediaManager.TAG, "splash closes in " + a[1] + " ms");
+                return null;
+            case 181:
+                ((View) get(self, "splashHolder")).setVisibility(View.GONE);
+                return null;
+            // RewardVideoLoader and its runnable
+            case 182: {
+                RewardVideoLoader loader = (RewardVideoLoader) get(self, "rewardVideoLoader");
+                if (!((Activity) call1(186, new Object[]{loader})).isFinishing()) {
+                    loader.loadAd();
+                }
+                return null;
+            }
+            case 186:
+                return get(self, "hActivity");
+            case 187:
+                UnityPlayer.UnitySendMessage((String) a[0], (String) a[1], (String) a[2]);
+                return null;
+            case 188:
+                RewardVideoLoader.rewardObject = (String) a[0];
+                RewardVideoLoader.rewardFunction = (String) a[1];
+                RewardVideoLoader.rewardId = (String) a[2];
+                return null;
+            case 189:
+                RewardVideoLoader.rewardCloseObject = (String) a[0];
+                RewardVideoLoader.rewardCloseFunction = (String) a[1];
+                RewardVideoLoader.rewardCloseId = (String) a[2];
+                return null;
+            case 190:
+                RewardVideoLoader.setCallback((String) a[0], (String) a[1], (String) a[2]);
+                return null;
+            case 191:
+                RewardVideoLoader.rewardFailObject = (String) a[0];
+                RewardVideoLoader.rewardFailFunction = (String) a[1];
+                RewardVideoLoader.rewardFailId = (String) a[2];
+                return null;
+            case 192:
+                set(self, "hActivity", a[1]);
+                return null;
+            case 193: {
+                NGAVideoProperties properties = new NGAVideoProperties((Activity) get(self, "hActivity"),
+                        Constants.APP_ID, Constants.REWARDED_VIDEO_POS_ID);
+                properties.setListener((RewardVideoLoader) self);
+                set(self, "properties", properties);
+                NGASDKFactory.getNGASDK().loadAd(properties);
+                return null;
+            }
+            case 194:
+                Log.i(UCMediaManager.TAG, "video clicked");
+                return null;
+            case 195:
+                Log.i(UCMediaManager.TAG, "video closed");
+                set(self, "isVideoReady", false);
+                set(self, "mController", null);
+                RewardVideoLoader.sendMessage(RewardVideoLoader.rewardCloseObject, RewardVideoLoader.rewardCloseFunction,
+                        RewardVideoLoader.rewardCloseId);
+                ((RewardVideoLoader) self).loadAd();
+                return null;
+            case 196:
+                Log.i(UCMediaManager.TAG, "video completed");
+                RewardVideoLoader.sendMessage(RewardVideoLoader.rewardObject, RewardVideoLoader.rewardFunction,
+                        RewardVideoLoader.rewardId);
+                return null;
+            case 197:
+                Log.w(UCMediaManager.TAG, "video error " + a[1] + ": " + a[2]);
+                set(self, "isPlayOnLoad", false);
+                RewardVideoLoader.sendMessage(RewardVideoLoader.rewardFailObject, RewardVideoLoader.rewardFailFunction,
+                        RewardVideoLoader.rewardFailId);
+                return null;
+            case 198:
+                set(self, "mController", a[1]);
+                set(self, "isVideoReady", true);
+                if ((Boolean) get(self, "isPlayOnLoad")) {
+                    set(self, "isPlayOnLoad", false);
+                    ((RewardVideoLoader) self).tryPlay();
+                }
+                return null;
+            case 199:
+                Log.i(UCMediaManager.TAG, "video requested");
+                return null;
+            case 200:
+                Log.i(UCMediaManager.TAG, "video shown");
+                return null;
+            case 201: {
+                NGAVideoController controller = (NGAVideoController) get(self, "mController");
+                if ((Boolean) get(self, "isVideoReady") && controller != null) {
+                    set(self, "isVideoReady", false);
+                    controller.showAd();
+                } else {
+                    set(self, "isPlayOnLoad", true);
+                    ((Activity) get(self, "hActivity")).runOnUiThread((Runnable) make(MEDIA + "RewardVideoLoaderRunnable", self));
+                }
+                return null;
+            }
+            // NativeLoader's image tasks, click listener and runnable
+            case 156:
+                ((ImageView) call1(207, new Object[]{get(self, "nativeLoader")})).setImageDrawable((Drawable) a[1]);
+                return null;
+            case 183:
+                ((ImageView) call1(208, new Object[]{get(self, "nativeLoader")})).setImageDrawable((Drawable) a[1]);
+                return null;
+            case 202:
+                ((ImageView) call1(204, new Object[]{get(self, "nativeLoader")})).setImageDrawable((Drawable) a[1]);
+                return null;
+            case 203: {
+                Object loader = get(self, "nativeLoader");
+                View view = (View) a[1];
+                if (view == get(loader, "close")) {
+                    call1(210, new Object[]{loader});
+                } else {
+                    ((NGANativeAdData) call1(206, new Object[]{loader})).click(view);
+                }
+                return null;
+            }
+            case 184: {
+                Object loader = get(self, "nativeLoader");
+                RelativeLayout ad = (RelativeLayout) call1(205, new Object[]{loader});
+                if (ad.getParent() == null) {
+                    ((FrameLayout) call1(209, new Object[]{loader})).addView(ad);
+                }
+                ((NGANativeAdData) call1(206, new Object[]{loader})).exposure(ad);
+                return null;
+            }
+            // NativeLoader
+            case 204:
+                return get(self, "mIvAppIcon");
+            case 205:
+                return get(self, "mAdContainer");
+            case 206:
+                return get(self, "mAdDataItem");
+            case 207:
+                return get(self, "mIvAppImg");
+            case 208:
+                return get(self, "mIvAdLogo");
+            case 209:
+                return get(self, "mContainer");
+            case 210: {
+                NGANativeController controller = (NGANativeController) get(self, "mController");
+                if (controller != null) {
+                    controller.closeAd();
+                }
+                return null;
+            }
+            case 211:
+                call1(215, new Object[]{self});
+                set(self, "mController", null);
+                set(self, "mAdDataItem", null);
+                return null;
+            case 212:
+                return ((Activity) get(self, "mActivity")).getWindow().getDecorView();
+            case 213:
+                return identifier((Context) get(self, "mActivity"), (String) a[1], (String) a[2]);
+            case 214: {
+                NGANativeProperties properties = new NGANativeProperties((Activity) get(self, "mActivity"),
+                        Constants.APP_ID, Constants.NATIVE_POS_ID);
+                properties.setListener((NativeLoader) self);
+                set(self, "mProperties", properties);
+                NGASDKFactory.getNGASDK().loadAd(properties);
+                return null;
+            }
+            case 215: {
+                View ad = (View) get(self, "mAdContainer");
+                if (ad.getParent() != null) {
+                    ((ViewGroup) ad.getParent()).removeView(ad);
+                }
+                return null;
+            }
+            case 216: {
+                NGANativeAdData data = (NGANativeAdData) get(self, "mAdDataItem");
+                ((TextView) get(self, "mTvAppTitle")).setText(data.getTitle());
+                ((TextView) get(self, "mTvAppDesc")).setText(data.getDesc());
+                ((TextView) get(self, "mTvAppScore")).setText(String.valueOf(data.getRating()));
+                ((TextView) get(self, "mBtnClick")).setText(data.getButtonText());
+                ((AsyncTask<?, ?, ?>) make(MEDIA + "NativeLoaderIconTask", self, data.getIconUrl())).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                ((AsyncTask<?, ?, ?>) make(MEDIA + "NativeLoaderMainImageTask", self, data.getImgUrl())).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                ((AsyncTask<?, ?, ?>) make(MEDIA + "NativeLoaderLogoTask", self, data.getLogoUrl())).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                ((Activity) get(self, "mActivity")).runOnUiThread((Runnable) make(MEDIA + "NativeLoaderRunnable", self));
+                return null;
+            }
+            case 217:
+                return call1(210, new Object[]{self});
+            case 218: {
+                Activity activity = (Activity) a[1];
+                set(self, "mActivity", activity);
+                set(self, "mContainer", a[2]);
+                View ad = activity.getLayoutInflater().inflate((Integer) call1(213, new Object[]{self, "native_ad", "layout"}), null);
+                set(self, "mAdContainer", ad.findViewById((Integer) call1(213, new Object[]{self, "ad_container", "id"})));
+                String[][] views = {{"mTvAppTitle", "app_title"}, {"mTvAppDesc", "app_desc"}, {"mTvAppScore", "app_score"},
+                        {"mBtnClick", "btn_click"}, {"mIvAppIcon", "app_icon"}, {"mIvAppImg", "app_img"},
+                        {"mIvAdLogo", "ad_logo"}, {"close", "close"}};
+                for (String[] view : views) {
+                    set(self, view[0], ad.findViewById((Integer) call1(213, new Object[]{self, view[1], "id"})));
+                }
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DensityUtil.dp2px(activity, NativeLoader.interWidth),
+                        DensityUtil.dp2px(activity, NativeLoader.interHeight), Gravity.CENTER);
+                set(self, "layoutParams", params);
+                ad.setLayoutParams(params);
+                View.OnClickListener listener = (View.OnClickListener) make(MEDIA + "NativeLoaderClickListener", self);
+                ad.setOnClickListener(listener);
+                ((View) get(self, "mBtnClick")).setOnClickListener(listener);
+                ((View) get(self, "close")).setOnClickListener(listener);
+                return null;
+            }
+            case 219:
+                return call1(214, new Object[]{self});
+            case 220:
+                Log.i(UCMediaManager.TAG, "native ad status " + a[2] + " " + a[3]);
+                return null;
+            case 221:
+                Log.i(UCMediaManager.TAG, "native ad clicked");
+                return null;
+            case 222:
+                Log.i(UCMediaManager.TAG, "native ad closed");
+                return call1(211, new Object[]{self});
+            case 223:
+                Log.w(UCMediaManager.TAG, "native ad error " + a[1] + ": " + a[2]);
+                return null;
+            case 224: {
+                NGANativeController controller = (NGANativeController) a[1];
+                set(self, "mController", controller);
+                set(self, "mAdDataItem", controller.getAdList().get(0));
+                return call1(216, new Object[]{self});
+            }
+            case 225:
+                Log.i(UCMediaManager.TAG, "native ad requested");
+                return null;
+            case 226:
+                countDown();
+                Log.i(UCMediaManager.TAG, "native ad shown");
+                return null;
+            // LoadImageUtil
+            case 227:
+                return call1(228, new Object[]{self, a[1]});
+            case 228: {
+                String url = (String) get(self, "url");
+                try (InputStream in = new URL(url).openStream()) {
+                    return Drawable.createFromStream(in, url);
+                } catch (IOException e) {
+                    Log.w(UCMediaManager.TAG, "image not fetched: " + url, e);
+                    return null;
+                }
+            }
+            case 229:
+                return call1(230, new Object[]{self, a[1]});
+            case 230:
+                if (a[1] != null) {
+                    ((LoadImageUtil) self).onReceived((Drawable) a[1]);
+                }
+                return null;
+            default:
+                throw new IllegalArgumentException("no method has index " + index);
+        }
+    }
+
+    /** Starts the ad SDK for the activity with Constants.APP_ID. */
+    private static void sdkInit(Activity activity, NGASDK.InitCallback callback) {
+        Map<String, Object> config = new HashMap<>();
+        config.put("appId", Constants.APP_ID);
+        NGASDKFactory.getNGASDK().init(activity, config, callback);
+    }
+
+    /** A shown interstitial or native ad uses one of the limited count. */
+    private static void countDown() {
+        if (!UCMediaManager.isUnlimited) {
+            UCMediaManager.MEDIA_COUNT--;
+        }
+    }
+
+    private static int px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** Activity's own implementation of an overridden lifecycle method, called non-virtually. */
+    private static Object superCall(Object activity, String name, MethodType type, Object... args) throws Throwable {
+        MethodHandle handle = MethodHandles.privateLookupIn(SplashActivity.class, MethodHandles.lookup())
+                .findSpecial(Activity.class, name, type, SplashActivity.class);
+        Object[] all = new Object[args.length + 1];
+        all[0] = activity;
+        System.arraycopy(args, 0, all, 1, args.length);
+        return handle.invokeWithArguments(all);
+    }
+
+    /** A new instance of one of the project's package-private helper classes. */
+    private static Object make(String className, Object... args) throws ReflectiveOperationException {
+        for (Constructor<?> constructor : Class.forName(className).getDeclaredConstructors()) {
+            if (constructor.getParameterCount() == args.length) {
+                constructor.setAccessible(true);
+                return constructor.newInstance(args);
+            }
+        }
+        throw new NoSuchMethodException(className);
     }
 
     // ResFix
