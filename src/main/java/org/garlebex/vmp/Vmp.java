@@ -11,6 +11,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Process;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -21,6 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.alletia.nga.NGASDK;
 import cn.alletia.nga.NGASDKFactory;
@@ -36,6 +38,10 @@ import cn.alletia.nga.properties.NGAVideoController;
 import cn.alletia.nga.properties.NGAVideoProperties;
 import cn.alletia.nga.properties.NGAWelcomeProperties;
 
+import cn.gundam.sdk.shell.UCGameSdk;
+import cn.gundam.sdk.shell.even.SDKEventReceiver;
+
+import com.kwai.monitor.log.TurboAgent;
 import com.unity3d.player.UnityPlayer;
 
 import java.io.IOException;
@@ -47,12 +53,17 @@ import java.lang.invoke.MethodType;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONObject;
+
+import org.garlebex.kuaishou.log.KuaishouLogManager;
 import org.garlebex.resfix.ResFix;
+import org.garlebex.uc.billing.UCBillingManager;
 import org.garlebex.uc.media.BannerLoader;
 import org.garlebex.uc.media.Constants;
 import org.garlebex.uc.media.DensityUtil;
@@ -75,11 +86,17 @@ public class Vmp {
 
     public static Object call1(int index, Object[] args) {
         try {
+            if (index >= 75 && index <= 103) {
+                return billing(index, args);
+            }
             if (index >= 104 && index <= 230) {
                 return media(index, args);
             }
             if (index >= 233 && index <= 253) {
                 return resFix(index, args);
+            }
+            if (index >= 417 && index <= 419) {
+                return kuaishou(index, args);
             }
         } catch (RuntimeException | Error e) {
             throw e;
@@ -770,6 +787,186 @@ public class Vmp {
             }
         }
         throw new NoSuchMethodException(className);
+    }
+
+    // UCBillingManager, its receiver (UCBillingManager$1) and the receiver's runnables
+
+    private static final String BILLING = "org.garlebex.uc.billing.";
+
+    private static Object billing(int index, Object[] a) throws Throwable {
+        Object self = a.length > 0 ? a[0] : null;
+        switch (index) {
+            case 75: {
+                Bundle params = new Bundle();
+                params.putString(UCGameSdk.GAME_ID, UCBillingManager.GAME_ID);
+                UCGameSdk.defaultSdk().login((Activity) call1(88, new Object[0]), params);
+                return null;
+            }
+            case 76:
+                Log.i(UCBillingManager.UC_TAG, "logged in, sid " + get(self, "val$sid"));
+                return null;
+            case 77:
+                return onUiThread(BILLING + "UCBillingManager$1$3", self, "privilege failed: " + a[1]);
+            case 78:
+                Log.i(UCBillingManager.UC_TAG, "privilege done: " + a[1]);
+                return null;
+            case 79:
+                Log.i(UCBillingManager.UC_TAG, "exit: " + a[1]);
+                return call1(89, new Object[]{call1(88, new Object[0])});
+            case 80:
+                Log.i(UCBillingManager.UC_TAG, "exit canceled: " + a[1]);
+                return null;
+            case 81:
+            case 83:
+                Log.w(UCBillingManager.UC_TAG, (index == 81 ? "init failed: " : "login failed: ") + a[1]);
+                return onUiThread(BILLING + "UCBillingManager$1$3", self, a[1]);
+            case 82:
+                Log.i(UCBillingManager.UC_TAG, "init success");
+                return onUiThread(BILLING + "UCBillingManager$1$1", self);
+            case 84:
+                return onUiThread(BILLING + "UCBillingManager$1$2", self, a[1]);
+            case 85:
+                onUiThread(BILLING + "UCBillingManager$1$3", self, a[1]);
+                UCBillingManager.onPayFail((String) call1(91, new Object[0]), (String) call1(90, new Object[0]));
+                return null;
+            case 86:
+                return onUiThread(BILLING + "UCBillingManager$1$4", self, a[1]);
+            case 87:
+                Toast.makeText((Activity) call1(88, new Object[0]), (String) get(self, "val$desc"), Toast.LENGTH_SHORT).show();
+                return null;
+            case 88:
+                return getStatic(UCBillingManager.class, "billingHost");
+            case 89:
+                return call1(93, new Object[]{a[0]});
+            case 90:
+                return getStatic(UCBillingManager.class, "curProductId");
+            case 91:
+                return getStatic(UCBillingManager.class, "curProductParams");
+            case 92:
+                return call1(97, new Object[]{a[0], a[1], a[2]});
+            case 93: {
+                Activity activity = (Activity) a[0];
+                activity.finish();
+                Process.killProcess(Process.myPid());
+                return null;
+            }
+            case 94: {
+                if (UCBillingManager.remainCallback != null) {
+                    UnityPlayer.UnitySendMessage(UCBillingManager.remainCallback, "OnPayFail", (String) call1(90, new Object[0]));
+                }
+                return null;
+            }
+            case 95:
+            case 97: {
+                boolean paid = index == 97;
+                String productId = (String) a[1];
+                Log.i(UCBillingManager.UC_TAG, (paid ? "paid " : "not paid ") + productId + (paid ? ", order " + a[2] : ""));
+                Object info = call1(98, new Object[]{productId});
+                KuaishouLogManager.onGamePurchase(productId, info == null ? "" : (String) get(info, "payTitle"), paid,
+                        (String) getStatic(UCBillingManager.class, "pendingProductAmount"));
+                if (paid) {
+                    call1(96, new Object[]{productId});
+                } else {
+                    call1(94, new Object[0]);
+                }
+                setStatic(UCBillingManager.class, "curProductId", null);
+                setStatic(UCBillingManager.class, "curProductParams", null);
+                setStatic(UCBillingManager.class, "pendingProductAmount", "");
+                return null;
+            }
+            case 96:
+                if (UCBillingManager.remainCallback != null) {
+                    UnityPlayer.UnitySendMessage(UCBillingManager.remainCallback, "OnPaySuccess", (String) a[0]);
+                }
+                return null;
+            case 98: {
+                Activity host = (Activity) call1(88, new Object[0]);
+                String table;
+                try (InputStream in = host.getResources().openRawResource(identifier(host, "products", "raw"))) {
+                    table = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                }
+                JSONObject product = new JSONObject(table).optJSONObject((String) a[0]);
+                if (product == null) {
+                    return null;
+                }
+                Object info = make(BILLING + "UCBillingManager$ProxyPayInfo");
+                set(info, "payAmount", product.getString("amount"));
+                set(info, "payDesc", product.getString("description"));
+                set(info, "payTitle", product.getString("title"));
+                return info;
+            }
+            case 99:
+                UCBillingManager.pay("", (String) a[0]);
+                return null;
+            case 100: {
+                String uid = (String) a[0];
+                String productId = (String) a[1];
+                setStatic(UCBillingManager.class, "curProductId", productId);
+                setStatic(UCBillingManager.class, "curProductParams", uid);
+                Object info = call1(98, new Object[]{productId});
+                if (info == null) {
+                    UCBillingManager.onPayFail(uid, productId);
+                    return null;
+                }
+                setStatic(UCBillingManager.class, "pendingProductAmount", get(info, "payAmount"));
+                Bundle params = new Bundle();
+                params.putString(UCGameSdk.AMOUNT, (String) get(info, "payAmount"));
+                params.putString("title", (String) get(info, "payTitle"));
+                params.putString("description", (String) get(info, "payDesc"));
+                params.putString("productId", productId);
+                params.putString("uid", uid);
+                UCGameSdk.defaultSdk().pay((Activity) call1(88, new Object[0]), params);
+                return null;
+            }
+            case 101:
+                UCGameSdk.defaultSdk().exit((Activity) a[0], new Bundle());
+                return null;
+            case 102: {
+                setStatic(UCBillingManager.class, "billingHost", a[0]);
+                UCGameSdk.defaultSdk().registerSDKEventReceiver((SDKEventReceiver) getStatic(UCBillingManager.class, "receiver"));
+                Bundle params = new Bundle();
+                params.putString(UCGameSdk.GAME_ID, UCBillingManager.GAME_ID);
+                UCGameSdk.defaultSdk().initSdk((Activity) a[0], params);
+                return null;
+            }
+            case 103: {
+                Bundle data = (Bundle) get(self, "val$data");
+                call1(92, new Object[]{call1(91, new Object[0]), call1(90, new Object[0]),
+                        Long.parseLong(data.getString(UCGameSdk.ORDER_ID))});
+                return null;
+            }
+            default:
+                throw new IllegalArgumentException("no method has index " + index);
+        }
+    }
+
+    /** Runs one of the receiver's runnables, made with the receiver and its value, on the billing host's UI thread. */
+    private static Object onUiThread(String runnable, Object... args) throws Throwable {
+        ((Activity) call1(88, new Object[0])).runOnUiThread((Runnable) make(runnable, args));
+        return null;
+    }
+
+    // KuaishouLogManager
+
+    private static Object kuaishou(int index, Object[] a) {
+        switch (index) {
+            case 417:
+                TurboAgent.onGameCreateRole((String) a[0]);
+                return null;
+            case 419:
+                TurboAgent.onGameUpgradeRole((Integer) a[0]);
+                return null;
+            default:
+                if (!(Boolean) a[2]) {
+                    return null;
+                }
+                try {
+                    TurboAgent.onPay(Double.parseDouble((String) a[3]));
+                } catch (NumberFormatException | NullPointerException e) {
+                    Log.w(KuaishouLogManager.TAG, "price is not a number: " + a[3]);
+                }
+                return null;
+        }
     }
 
     // ResFix
