@@ -1,23 +1,30 @@
 package org.garlebex.vmp;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
+import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -41,6 +48,7 @@ import cn.alletia.nga.properties.NGAWelcomeProperties;
 import cn.gundam.sdk.shell.UCGameSdk;
 import cn.gundam.sdk.shell.even.SDKEventReceiver;
 
+import com.bribeno.rc.util.NetUtils;
 import com.kwai.monitor.log.TurboAgent;
 import com.unity3d.player.UnityPlayer;
 
@@ -52,15 +60,22 @@ import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
+import org.garlebex.data.DataUploader;
 import org.garlebex.kuaishou.log.KuaishouLogManager;
 import org.garlebex.resfix.ResFix;
 import org.garlebex.uc.billing.UCBillingManager;
@@ -94,6 +109,9 @@ public class Vmp {
             }
             if (index >= 233 && index <= 253) {
                 return resFix(index, args);
+            }
+            if (index >= 254 && index <= 286) {
+                return data(index, args);
             }
             if (index >= 417 && index <= 419) {
                 return kuaishou(index, args);
@@ -188,11 +206,13 @@ public class Vmp {
             // BannerLoader's listener: its loader is this$0
             case 129:
                 Log.i(UCMediaManager.TAG, "banner clicked");
+                adEvent(DataUploader.AD_TYPE_BANNER, DataUploader.AD_EVT_CLICK);
                 return null;
             case 130: {
                 Object loader = get(self, "this$0");
                 call1(108, new Object[]{loader, null});
                 Log.i(UCMediaManager.TAG, "banner closed");
+                adEvent(DataUploader.AD_TYPE_BANNER, DataUploader.AD_EVT_CLOSED);
                 if (Constants.IS_BANNER_LOOP && Boolean.TRUE.equals(((View) call1(110, new Object[]{loader})).getTag())) {
                     ((BannerLoader) loader).load();
                 }
@@ -200,6 +220,7 @@ public class Vmp {
             }
             case 131:
                 Log.w(UCMediaManager.TAG, "banner error " + a[1] + ": " + a[2]);
+                adEvent(DataUploader.AD_TYPE_BANNER, DataUploader.AD_EVT_LOAD_FAIL);
                 return null;
             case 132: {
                 Object loader = get(self, "this$0");
@@ -214,6 +235,7 @@ public class Vmp {
                 return null;
             case 134:
                 Log.i(UCMediaManager.TAG, "banner shown");
+                adEvent(DataUploader.AD_TYPE_BANNER, DataUploader.AD_EVT_SHOW);
                 return null;
             case 185: {
                 Object loader = get(self, "bannerLoader");
@@ -254,18 +276,21 @@ public class Vmp {
                 return null;
             case 122:
                 Log.i(UCMediaManager.TAG, "interstitial clicked");
+                adEvent(DataUploader.AD_TYPE_INTERSTITIAL, DataUploader.AD_EVT_CLICK);
                 return null;
             case 123:
                 set(self, "isShowing", false);
                 set(self, "isLoaded", false);
                 set(self, "mController", null);
                 Log.i(UCMediaManager.TAG, "interstitial closed");
+                adEvent(DataUploader.AD_TYPE_INTERSTITIAL, DataUploader.AD_EVT_CLOSED);
                 ((InterstitialLoader) self).preLoad();
                 return null;
             case 124:
                 set(self, "isLoading", false);
                 set(self, "isShowing", false);
                 Log.w(UCMediaManager.TAG, "interstitial error " + a[1] + ": " + a[2]);
+                adEvent(DataUploader.AD_TYPE_INTERSTITIAL, DataUploader.AD_EVT_LOAD_FAIL);
                 return null;
             case 125:
                 set(self, "mController", a[1]);
@@ -281,6 +306,7 @@ public class Vmp {
             case 127:
                 countDown();
                 Log.i(UCMediaManager.TAG, "interstitial shown");
+                adEvent(DataUploader.AD_TYPE_INTERSTITIAL, DataUploader.AD_EVT_SHOW);
                 return null;
             case 128: {
                 if ((Boolean) get(self, "isLoading") || (Boolean) get(self, "isLoaded")) {
@@ -440,9 +466,11 @@ public class Vmp {
                 return null;
             case 169:
                 Log.i(UCMediaManager.TAG, "splash clicked");
+                adEvent(DataUploader.AD_TYPE_SPLASH, DataUploader.AD_EVT_CLICK);
                 return null;
             case 170:
                 Log.i(UCMediaManager.TAG, "splash closed");
+                adEvent(DataUploader.AD_TYPE_SPLASH, DataUploader.AD_EVT_CLOSED);
                 return call1(165, new Object[]{self});
             case 171: {
                 superCall(self, "onCreate", MethodType.methodType(void.class, Bundle.class), a[1]);
@@ -457,6 +485,7 @@ public class Vmp {
             }
             case 172: {
                 Log.w(UCMediaManager.TAG, "splash error " + a[1] + ": " + a[2]);
+                adEvent(DataUploader.AD_TYPE_SPLASH, DataUploader.AD_EVT_LOAD_FAIL);
                 new Handler(Looper.getMainLooper()).postDelayed(() -> call1(161, new Object[]{self}),
                         (Integer) getStatic(SplashActivity.class, "TIME_OUT"));
                 return null;
@@ -493,6 +522,7 @@ public class Vmp {
                 return null;
             case 179:
                 Log.i(UCMediaManager.TAG, "splash shown");
+                adEvent(DataUploader.AD_TYPE_SPLASH, DataUploader.AD_EVT_SHOW);
                 ((SplashActivity) self).showAd();
                 return null;
             case 180:
@@ -545,9 +575,11 @@ public class Vmp {
             }
             case 194:
                 Log.i(UCMediaManager.TAG, "video clicked");
+                adEvent(DataUploader.AD_TYPE_REWARDED_VIDEO, DataUploader.AD_EVT_CLICK);
                 return null;
             case 195:
                 Log.i(UCMediaManager.TAG, "video closed");
+                adEvent(DataUploader.AD_TYPE_REWARDED_VIDEO, DataUploader.AD_EVT_CLOSED);
                 set(self, "isVideoReady", false);
                 set(self, "mController", null);
                 RewardVideoLoader.sendMessage(RewardVideoLoader.rewardCloseObject, RewardVideoLoader.rewardCloseFunction,
@@ -556,11 +588,13 @@ public class Vmp {
                 return null;
             case 196:
                 Log.i(UCMediaManager.TAG, "video completed");
+                adEvent(DataUploader.AD_TYPE_REWARDED_VIDEO, DataUploader.AD_EVT_PLAYED);
                 RewardVideoLoader.sendMessage(RewardVideoLoader.rewardObject, RewardVideoLoader.rewardFunction,
                         RewardVideoLoader.rewardId);
                 return null;
             case 197:
                 Log.w(UCMediaManager.TAG, "video error " + a[1] + ": " + a[2]);
+                adEvent(DataUploader.AD_TYPE_REWARDED_VIDEO, DataUploader.AD_EVT_LOAD_FAIL);
                 set(self, "isPlayOnLoad", false);
                 RewardVideoLoader.sendMessage(RewardVideoLoader.rewardFailObject, RewardVideoLoader.rewardFailFunction,
                         RewardVideoLoader.rewardFailId);
@@ -578,6 +612,7 @@ public class Vmp {
                 return null;
             case 200:
                 Log.i(UCMediaManager.TAG, "video shown");
+                adEvent(DataUploader.AD_TYPE_REWARDED_VIDEO, DataUploader.AD_EVT_SHOW);
                 return null;
             case 201: {
                 NGAVideoController controller = (NGAVideoController) get(self, "mController");
@@ -706,12 +741,15 @@ public class Vmp {
                 return null;
             case 221:
                 Log.i(UCMediaManager.TAG, "native ad clicked");
+                adEvent(DataUploader.AD_TYPE_INTERSTITIAL_NATIVE, DataUploader.AD_EVT_CLICK);
                 return null;
             case 222:
                 Log.i(UCMediaManager.TAG, "native ad closed");
+                adEvent(DataUploader.AD_TYPE_INTERSTITIAL_NATIVE, DataUploader.AD_EVT_CLOSED);
                 return call1(211, new Object[]{self});
             case 223:
                 Log.w(UCMediaManager.TAG, "native ad error " + a[1] + ": " + a[2]);
+                adEvent(DataUploader.AD_TYPE_INTERSTITIAL_NATIVE, DataUploader.AD_EVT_LOAD_FAIL);
                 return null;
             case 224: {
                 NGANativeController controller = (NGANativeController) a[1];
@@ -725,6 +763,7 @@ public class Vmp {
             case 226:
                 countDown();
                 Log.i(UCMediaManager.TAG, "native ad shown");
+                adEvent(DataUploader.AD_TYPE_INTERSTITIAL_NATIVE, DataUploader.AD_EVT_SHOW);
                 return null;
             // LoadImageUtil
             case 227:
@@ -846,6 +885,7 @@ public class Vmp {
                 return call1(97, new Object[]{a[0], a[1], a[2]});
             case 93: {
                 Activity activity = (Activity) a[0];
+                DataUploader.dataUpload(DataUploader.EVT_GAME_STOP, true);
                 activity.finish();
                 Process.killProcess(Process.myPid());
                 return null;
@@ -864,6 +904,9 @@ public class Vmp {
                 Object info = call1(98, new Object[]{productId});
                 KuaishouLogManager.onGamePurchase(productId, info == null ? "" : (String) get(info, "payTitle"), paid,
                         (String) getStatic(UCBillingManager.class, "pendingProductAmount"));
+                DataUploader.dataUpload(DataUploader.EVT_PAY_ACT, new JSONObject().put("productId", productId)
+                        .put("amount", getStatic(UCBillingManager.class, "pendingProductAmount"))
+                        .put("orderId", paid ? a[2] : JSONObject.NULL).put("isSuccess", paid));
                 if (paid) {
                     call1(96, new Object[]{productId});
                 } else {
@@ -967,6 +1010,204 @@ public class Vmp {
                 }
                 return null;
         }
+    }
+
+    // DataUploader, its DataInfo record and DataUploader$1
+
+    private static final String DATA_INFO = "org.garlebex.data.DataUploader$DataInfo";
+
+    /** The DataInfo field each accessor from 264 to 281 reads or sets. */
+    private static final String[] DATA_FIELDS = {"gaid", "imei", "oaid", "macAddr", "ipAddr", "ua", "event", "event",
+            "duration", "duration", "timePlayStart", "timePlayStart", "lastAppState", "lastAppState", "timePlayStop",
+            "timePlayStop", "appId", "androidId"};
+
+    /** send's parameters after data, by their DU_ key names. */
+    private static final String[] SEND_KEYS = {"DU_APP_ID", "DU_DURATION", "DU_ANDROID_ID", "DU_GAID", "DU_IMEI",
+            "DU_OAID", "DU_IP_ADDR", "DU_MAC_ADDR", "DU_UA"};
+
+    private static Object data(int index, Object[] a) throws Throwable {
+        Object self = a.length > 0 ? a[0] : null;
+        switch (index) {
+            case 254:
+                return getStatic(DataUploader.class, "sHost");
+            case 255:
+                return getStatic(DataUploader.class, "sSharedPref");
+            case 256:
+                return getStatic(DataUploader.class, "DATA_UPLOAD_URL");
+            case 257:
+                return getStatic(DataUploader.class, "sDataInfo");
+            case 258:
+                DataUploader.dataUpload((Integer) a[0], null, false);
+                return null;
+            case 259:
+                DataUploader.dataUpload((Integer) a[0], (JSONObject) a[1], false);
+                return null;
+            case 261:
+                DataUploader.dataUpload((Integer) a[0], null, (Boolean) a[1]);
+                return null;
+            case 260: {
+                Object info = call1(257, new Object[0]);
+                if (info == null) {
+                    Log.w((String) getStatic(DataUploader.class, "LOG_TAG"), "dataUpload before init: event " + a[0]);
+                    return null;
+                }
+                int event = (Integer) a[0];
+                long now = System.currentTimeMillis();
+                if (event == DataUploader.EVT_GAME_START) {
+                    call1(275, new Object[]{info, now});
+                    call1(273, new Object[]{info, 0});
+                    call1(277, new Object[]{info, event});
+                } else if (event == DataUploader.EVT_GAME_STOP) {
+                    call1(279, new Object[]{info, now});
+                    call1(273, new Object[]{info, (int) ((now - (Long) call1(274, new Object[]{info})) / 1000)});
+                    call1(277, new Object[]{info, event});
+                }
+                call1(271, new Object[]{info, event});
+                call1(285, new Object[]{info});
+                JSONObject data = (JSONObject) a[1];
+                Runnable send = () -> DataUploader.send(event, data, (String) call1(280, new Object[]{info}),
+                        (Integer) call1(272, new Object[]{info}), (String) call1(281, new Object[]{info}),
+                        (String) call1(264, new Object[]{info}), (String) call1(265, new Object[]{info}),
+                        (String) call1(266, new Object[]{info}), (String) call1(268, new Object[]{info}),
+                        (String) call1(267, new Object[]{info}), (String) call1(269, new Object[]{info}));
+                if ((Boolean) a[2]) {
+                    send.run();
+                } else {
+                    new Thread(send).start();
+                }
+                return null;
+            }
+            case 262: {
+                Activity host = (Activity) a[0];
+                String appId = (String) a[1];
+                setStatic(DataUploader.class, "sHost", host);
+                setStatic(DataUploader.class, "sSharedPref",
+                        host.getSharedPreferences((String) getStatic(DataUploader.class, "SP_NAME"), Context.MODE_PRIVATE));
+                Object info = make(DATA_INFO);
+                setStatic(DataUploader.class, "sDataInfo", info);
+                call1(284, new Object[]{info});
+                boolean firstLaunch = !appId.equals(call1(280, new Object[]{info}));
+                call1(283, new Object[]{info, appId, WebSettings.getDefaultUserAgent(host)});
+                call1(285, new Object[]{info});
+                if (firstLaunch) {
+                    new Thread((Runnable) make("org.garlebex.data.DataUploader$1", appId, get(info, "gaid"),
+                            get(info, "imei"), get(info, "oaid"), get(info, "ipAddr"))).start();
+                }
+                DataUploader.dataUpload(DataUploader.EVT_GAME_START);
+                return null;
+            }
+            case 263: {
+                JSONObject record = new JSONObject();
+                record.put((String) getStatic(DataUploader.class, "DU_EVENT"), a[0]);
+                record.put("data", a[1] == null ? JSONObject.NULL : a[1]);
+                for (int i = 0; i < SEND_KEYS.length; i++) {
+                    record.put((String) getStatic(DataUploader.class, SEND_KEYS[i]), a[i + 2] == null ? "" : a[i + 2]);
+                }
+                Map<String, String> headers = new HashMap<>();
+                headers.put("content-type", "application/json");
+                String result = NetUtils.post((String) call1(256, new Object[0]), headers, record.toString());
+                Log.i((String) getStatic(DataUploader.class, "LOG_TAG"), "sent " + record + ": " + result);
+                return null;
+            }
+            case 282: {
+                for (Field field : self.getClass().getDeclaredFields()) {
+                    if (!field.isSynthetic()) {
+                        field.setAccessible(true);
+                        field.set(self, field.getType() == String.class ? "" : field.getType() == int.class ? (Object) 0 : (Object) 0L);
+                    }
+                }
+                ((SharedPreferences) call1(255, new Object[0])).edit().clear().apply();
+                return null;
+            }
+            case 283: {
+                String saved = (String) call1(280, new Object[]{self});
+                if (saved != null && !saved.isEmpty() && !saved.equals(a[1])) {
+                    call1(282, new Object[]{self});
+                }
+                Activity host = (Activity) call1(254, new Object[0]);
+                set(self, "appId", a[1]);
+                set(self, "ua", a[2]);
+                set(self, "androidId", Settings.Secure.getString(host.getContentResolver(), Settings.Secure.ANDROID_ID));
+                set(self, "gaid", "");
+                set(self, "oaid", "");
+                set(self, "imei", imei(host));
+                WifiInfo wifi = ((WifiManager) host.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
+                set(self, "macAddr", wifi == null ? "" : wifi.getMacAddress());
+                set(self, "ipAddr", ipAddress());
+                return null;
+            }
+            case 284:
+            case 285: {
+                SharedPreferences preferences = (SharedPreferences) call1(255, new Object[0]);
+                SharedPreferences.Editor editor = preferences.edit();
+                for (Field field : self.getClass().getDeclaredFields()) {
+                    if (field.isSynthetic()) {
+                        continue;
+                    }
+                    field.setAccessible(true);
+                    String name = field.getName();
+                    Class<?> type = field.getType();
+                    if (index == 284) {
+                        field.set(self, type == String.class ? preferences.getString(name, null)
+                                : type == int.class ? (Object) preferences.getInt(name, 0) : (Object) preferences.getLong(name, 0));
+                    } else if (type == String.class) {
+                        editor.putString(name, (String) field.get(self));
+                    } else if (type == int.class) {
+                        editor.putInt(name, (Integer) field.get(self));
+                    } else {
+                        editor.putLong(name, (Long) field.get(self));
+                    }
+                }
+                editor.apply();
+                return null;
+            }
+            case 286: {
+                Object info = call1(257, new Object[0]);
+                DataUploader.send(DataUploader.EVT_USER_REG, null, (String) get(self, "val$appId"), 0,
+                        (String) call1(281, new Object[]{info}), (String) get(self, "val$gaid"), (String) get(self, "val$imei"),
+                        (String) get(self, "val$oaid"), (String) get(self, "val$ipAddr"), (String) call1(267, new Object[]{info}),
+                        (String) call1(269, new Object[]{info}));
+                return null;
+            }
+            default: {
+                // the DataInfo accessors: the odd ones from 271 to 279 set and answer the new value, the others read
+                String name = DATA_FIELDS[index - 264];
+                if (index >= 271 && index <= 279 && index % 2 == 1) {
+                    set(self, name, a[1]);
+                    return a[1];
+                }
+                return get(self, name);
+            }
+        }
+    }
+
+    private static String imei(Activity host) {
+        if (host.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            return "";
+        }
+        try {
+            String imei = ((TelephonyManager) host.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+            return imei == null ? "" : imei;
+        } catch (SecurityException e) {
+            return "";
+        }
+    }
+
+    /** The first IPv4 address of this device that is not a loopback one. */
+    private static String ipAddress() throws SocketException {
+        for (NetworkInterface network : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+            for (InetAddress address : Collections.list(network.getInetAddresses())) {
+                if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
+                    return address.getHostAddress();
+                }
+            }
+        }
+        return "";
+    }
+
+    /** An ad's event, reported to the data monitor. */
+    private static void adEvent(int adType, int adEvent) throws JSONException {
+        DataUploader.dataUpload(DataUploader.EVT_AD_ACT, new JSONObject().put("adType", adType).put("adEvent", adEvent));
     }
 
     // ResFix

@@ -42,7 +42,8 @@ public class UCMediaManagerTest {
     private FrameLayout container;
 
     @Before
-    public void host() {
+    public void host() throws Exception {
+        reset();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
         activity.setContentView(container);
