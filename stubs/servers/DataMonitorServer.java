@@ -51,7 +51,6 @@ public class DataMonitorServer {
             } catch (JSONException e) {
                 status = 400;
             }
-            System.out.println("data monitor received: " + (status == 200 ? RECORDS.get(RECORDS.size() - 1) : "a bad record"));
             exchange.sendResponseHeaders(status, -1);
             exchange.close();
         });
