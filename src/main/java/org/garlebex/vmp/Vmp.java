@@ -180,7 +180,7 @@ public class Vmp {
                 return px((Activity) get(self, "loaderActivity"), (Float) a[1]);
             case 114:
                 ((View) get(self, "mFrameLayout")).setTag(Boolean.FALSE);
-                ((Activity) get(self, "loaderActivity")).runOnUiThread((Runnable) make(MEDIA + "BannerLoaderRunnable", self));
+                onUiThread((Activity) get(self, "loaderActivity"), MEDIA + "BannerLoaderRunnable", self);
                 return null;
             case 115: {
                 set(self, "loaderActivity", a[1]);
@@ -199,7 +199,7 @@ public class Vmp {
                 if (get(self, "mController") == null) {
                     call1(111, new Object[]{self});
                 } else if (isShow) {
-                    ((Activity) get(self, "loaderActivity")).runOnUiThread((Runnable) make(MEDIA + "BannerLoaderRunnable", self));
+                    onUiThread((Activity) get(self, "loaderActivity"), MEDIA + "BannerLoaderRunnable", self);
                 }
                 return null;
             }
@@ -226,7 +226,7 @@ public class Vmp {
                 Object loader = get(self, "this$0");
                 call1(108, new Object[]{loader, a[1]});
                 if (Boolean.TRUE.equals(((View) call1(110, new Object[]{loader})).getTag())) {
-                    ((Activity) get(loader, "loaderActivity")).runOnUiThread((Runnable) make(MEDIA + "BannerLoaderRunnable", loader));
+                    onUiThread((Activity) get(loader, "loaderActivity"), MEDIA + "BannerLoaderRunnable", loader);
                 }
                 return null;
             }
@@ -269,7 +269,7 @@ public class Vmp {
                 }
                 set(self, "isShowing", true);
                 if ((Boolean) get(self, "isLoaded")) {
-                    ((Activity) get(self, "hActivity")).runOnUiThread((Runnable) make(MEDIA + "InterstitialLoaderRunnable", self));
+                    onUiThread((Activity) get(self, "hActivity"), MEDIA + "InterstitialLoaderRunnable", self);
                 } else {
                     ((InterstitialLoader) self).preLoad();
                 }
@@ -297,7 +297,7 @@ public class Vmp {
                 set(self, "isLoaded", true);
                 set(self, "isLoading", false);
                 if ((Boolean) get(self, "isShowing")) {
-                    ((Activity) get(self, "hActivity")).runOnUiThread((Runnable) make(MEDIA + "InterstitialLoaderRunnable", self));
+                    onUiThread((Activity) get(self, "hActivity"), MEDIA + "InterstitialLoaderRunnable", self);
                 }
                 return null;
             case 126:
@@ -420,21 +420,11 @@ public class Vmp {
                 return null;
             }
             case 162:
-                for (String permission : (String[]) getStatic(SplashActivity.class, "PERMISSIONS")) {
-                    if (!(Boolean) call1(163, new Object[]{self, permission})) {
-                        return false;
-                    }
-                }
-                return true;
+                return missingPermissions(self).isEmpty();
             case 163:
                 return ((Activity) self).checkSelfPermission((String) a[1]) == PackageManager.PERMISSION_GRANTED;
             case 164: {
-                List<String> missing = new ArrayList<>();
-                for (String permission : (String[]) getStatic(SplashActivity.class, "PERMISSIONS")) {
-                    if (!(Boolean) call1(163, new Object[]{self, permission})) {
-                        missing.add(permission);
-                    }
-                }
+                List<String> missing = missingPermissions(self);
                 if (missing.isEmpty()) {
                     return call1(167, new Object[]{self});
                 }
@@ -621,7 +611,7 @@ public class Vmp {
                     controller.showAd();
                 } else {
                     set(self, "isPlayOnLoad", true);
-                    ((Activity) get(self, "hActivity")).runOnUiThread((Runnable) make(MEDIA + "RewardVideoLoaderRunnable", self));
+                    onUiThread((Activity) get(self, "hActivity"), MEDIA + "RewardVideoLoaderRunnable", self);
                 }
                 return null;
             }
@@ -707,7 +697,7 @@ public class Vmp {
                 ((AsyncTask<?, ?, ?>) make(MEDIA + "NativeLoaderIconTask", self, data.getIconUrl())).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 ((AsyncTask<?, ?, ?>) make(MEDIA + "NativeLoaderMainImageTask", self, data.getImgUrl())).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 ((AsyncTask<?, ?, ?>) make(MEDIA + "NativeLoaderLogoTask", self, data.getLogoUrl())).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-                ((Activity) get(self, "mActivity")).runOnUiThread((Runnable) make(MEDIA + "NativeLoaderRunnable", self));
+                onUiThread((Activity) get(self, "mActivity"), MEDIA + "NativeLoaderRunnable", self);
                 return null;
             }
             case 217:
@@ -789,6 +779,17 @@ public class Vmp {
         }
     }
 
+    /** SplashActivity's PERMISSIONS that are not granted yet. */
+    private static List<String> missingPermissions(Object activity) throws ReflectiveOperationException {
+        List<String> missing = new ArrayList<>();
+        for (String permission : (String[]) getStatic(SplashActivity.class, "PERMISSIONS")) {
+            if (!(Boolean) call1(163, new Object[]{activity, permission})) {
+                missing.add(permission);
+            }
+        }
+        return missing;
+    }
+
     /** Starts the ad SDK for the activity with Constants.APP_ID. */
     private static void sdkInit(Activity activity, NGASDK.InitCallback callback) {
         Map<String, Object> config = new HashMap<>();
@@ -817,6 +818,12 @@ public class Vmp {
         return handle.invokeWithArguments(all);
     }
 
+    /** Runs one of the project's runnables, made from the given values, on the host's UI thread. */
+    private static Object onUiThread(Activity host, String runnable, Object... args) throws ReflectiveOperationException {
+        host.runOnUiThread((Runnable) make(runnable, args));
+        return null;
+    }
+
     /** A new instance of one of the project's package-private helper classes. */
     private static Object make(String className, Object... args) throws ReflectiveOperationException {
         for (Constructor<?> constructor : Class.forName(className).getDeclaredConstructors()) {
@@ -838,40 +845,40 @@ public class Vmp {
             case 75: {
                 Bundle params = new Bundle();
                 params.putString(UCGameSdk.GAME_ID, UCBillingManager.GAME_ID);
-                UCGameSdk.defaultSdk().login((Activity) call1(88, new Object[0]), params);
+                UCGameSdk.defaultSdk().login(billingHost(), params);
                 return null;
             }
             case 76:
                 Log.i(UCBillingManager.UC_TAG, "logged in, sid " + get(self, "val$sid"));
                 return null;
             case 77:
-                return onUiThread(BILLING + "UCBillingManager$1$3", self, "privilege failed: " + a[1]);
+                return onUiThread(billingHost(), BILLING + "UCBillingManager$1$3", self, "privilege failed: " + a[1]);
             case 78:
                 Log.i(UCBillingManager.UC_TAG, "privilege done: " + a[1]);
                 return null;
             case 79:
                 Log.i(UCBillingManager.UC_TAG, "exit: " + a[1]);
-                return call1(89, new Object[]{call1(88, new Object[0])});
+                return call1(89, new Object[]{billingHost()});
             case 80:
                 Log.i(UCBillingManager.UC_TAG, "exit canceled: " + a[1]);
                 return null;
             case 81:
             case 83:
                 Log.w(UCBillingManager.UC_TAG, (index == 81 ? "init failed: " : "login failed: ") + a[1]);
-                return onUiThread(BILLING + "UCBillingManager$1$3", self, a[1]);
+                return onUiThread(billingHost(), BILLING + "UCBillingManager$1$3", self, a[1]);
             case 82:
                 Log.i(UCBillingManager.UC_TAG, "init success");
-                return onUiThread(BILLING + "UCBillingManager$1$1", self);
+                return onUiThread(billingHost(), BILLING + "UCBillingManager$1$1", self);
             case 84:
-                return onUiThread(BILLING + "UCBillingManager$1$2", self, a[1]);
+                return onUiThread(billingHost(), BILLING + "UCBillingManager$1$2", self, a[1]);
             case 85:
-                onUiThread(BILLING + "UCBillingManager$1$3", self, a[1]);
+                onUiThread(billingHost(), BILLING + "UCBillingManager$1$3", self, a[1]);
                 UCBillingManager.onPayFail((String) call1(91, new Object[0]), (String) call1(90, new Object[0]));
                 return null;
             case 86:
-                return onUiThread(BILLING + "UCBillingManager$1$4", self, a[1]);
+                return onUiThread(billingHost(), BILLING + "UCBillingManager$1$4", self, a[1]);
             case 87:
-                Toast.makeText((Activity) call1(88, new Object[0]), (String) get(self, "val$desc"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(billingHost(), (String) get(self, "val$desc"), Toast.LENGTH_SHORT).show();
                 return null;
             case 88:
                 return getStatic(UCBillingManager.class, "billingHost");
@@ -923,7 +930,7 @@ public class Vmp {
                 }
                 return null;
             case 98: {
-                Activity host = (Activity) call1(88, new Object[0]);
+                Activity host = billingHost();
                 String table;
                 try (InputStream in = host.getResources().openRawResource(identifier(host, "products", "raw"))) {
                     table = new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -958,7 +965,7 @@ public class Vmp {
                 params.putString("description", (String) get(info, "payDesc"));
                 params.putString("productId", productId);
                 params.putString("uid", uid);
-                UCGameSdk.defaultSdk().pay((Activity) call1(88, new Object[0]), params);
+                UCGameSdk.defaultSdk().pay(billingHost(), params);
                 return null;
             }
             case 101:
@@ -983,10 +990,8 @@ public class Vmp {
         }
     }
 
-    /** Runs one of the receiver's runnables, made with the receiver and its value, on the billing host's UI thread. */
-    private static Object onUiThread(String runnable, Object... args) throws Throwable {
-        ((Activity) call1(88, new Object[0])).runOnUiThread((Runnable) make(runnable, args));
-        return null;
+    private static Activity billingHost() {
+        return (Activity) call1(88, new Object[0]);
     }
 
     // KuaishouLogManager
