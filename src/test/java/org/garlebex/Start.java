@@ -92,7 +92,6 @@ public class Start {
             fromUnity("UCMediaManager.loadNative", UCMediaManager::loadNative);
             String product = System.getProperty("product", "gold_60");
             fromUnity("UCBillingManager.pay " + product, () -> UCBillingManager.pay("player-1", product));
-            ZrcAgent.isDebug = false;
             ZrcAgent.init(game);
             String code = System.getProperty("code", "WELCOME2026");
             int heard = UnityPlayer.MESSAGES.size();

@@ -29,7 +29,7 @@ public class ZrcAgent {
 	public static final int ERROR_HTTP_ERROR   = 2;
 	public static final int ERROR_NOT_INIT     = 3;
 	public static final int ERROR_UNKNOWN      = 4;
-	public static boolean isDebug = true;
+	public static boolean isDebug = false;
 	
 	/**
 	 * 初始化

@@ -32,7 +32,6 @@ public class ZrcAgentTest {
 
     @Before
     public void start() throws Exception {
-        ZrcAgent.isDebug = false;
         ZrcAgent.init(RuntimeEnvironment.getApplication());
         RedemptionServer.start();
     }
