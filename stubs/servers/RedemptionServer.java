@@ -1,9 +1,9 @@
-// Stand-in for the game's redemption-code server: an HTTP server for
+// Stand-in for the game's redemption-code server: an HTTPS server for
 // POST /exchangeCode/useExchangeCode that answers from the codes in redemption-codes.json beside it.
 package servers;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONObject;
 
@@ -14,13 +14,14 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
 
 public class RedemptionServer {
     public static final int PORT = 7800;
     static final String CODES = "stubs/servers/redemption-codes.json";
-    private static HttpServer server;
+    private static HttpsServer server;
 
-    public static synchronized void start() throws IOException {
+    public static synchronized void start() throws IOException, GeneralSecurityException {
         if (server != null) {
             return;
         }
@@ -30,7 +31,8 @@ public class RedemptionServer {
         } catch (org.json.JSONException e) {
             throw new IOException(e);
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        server.setHttpsConfigurator(DataMonitorServer.https());
         server.createContext("/exchangeCode/useExchangeCode", exchange -> answer(exchange, codes));
         server.start();
     }

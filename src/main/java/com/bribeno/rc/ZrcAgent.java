@@ -23,7 +23,7 @@ public class ZrcAgent {
 	private static String zrcUid = null;
 	private static boolean hasInit = false; 
 	
-	private static String ZRC_URL = "http://redeem.example:7800/exchangeCode/useExchangeCode";
+	private static String ZRC_URL = "https://redeem.example:7800/exchangeCode/useExchangeCode";
 	
 	public static final int ERROR_CODE_INVALID = 1;
 	public static final int ERROR_HTTP_ERROR   = 2;
