@@ -39,7 +39,12 @@ public class ZrcAgent {
 		Logger.d("RedemptionCode: init");
 		try{
 			TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-			String IMEI = telephonyManager.getDeviceId();
+			String IMEI = null;
+			try{
+				IMEI = telephonyManager.getDeviceId();
+			}catch (Exception e){
+				Logger.w("RedemptionCode: no device id");
+			}
 			String android_id = Settings.Secure.getString(context.getContentResolver(),
             Settings.Secure.ANDROID_ID); 
 			zrcUid = MD5.getMessageDigest(IMEI + android_id); // md5 value

@@ -1,6 +1,8 @@
 package com.bribeno.rc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -94,12 +97,22 @@ public class ZrcAgentTest {
     @Test
     public void initTakesTheUidFromTheMd5OfImeiAndAndroidId() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
-        shadowOf(context).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "abc");
-        ZrcAgent.init(context);
         Field uid = ZrcAgent.class.getDeclaredField("zrcUid");
         uid.setAccessible(true);
+        // without the phone permission there is no device id, and the uid still follows the android id
+        ShadowTelephonyManager telephony = shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
+        telephony.setReadPhoneStatePermission(false);
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "xyz");
+        ZrcAgent.init(context);
+        Object withoutImei = uid.get(null);
+        assertNotNull(withoutImei);
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "abc");
+        ZrcAgent.init(context);
+        assertNotEquals(withoutImei, uid.get(null));
+        shadowOf(context).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        telephony.setReadPhoneStatePermission(true);
+        telephony.setDeviceId("860000000000001");
+        ZrcAgent.init(context);
         assertEquals("859dcfdfe5c6168705bc28fcb602f6e1", uid.get(null));
     }
 }
