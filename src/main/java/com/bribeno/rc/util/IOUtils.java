@@ -98,10 +98,11 @@ public class IOUtils {
             int length = inputStream.available();
             byte[] buffer = new byte[length];
             inputStream.read(buffer);
+            inputStream.close();
 
-            FileOutputStream fos = new FileOutputStream(f);
-            fos.write(buffer);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(f)) {
+                fos.write(buffer);
+            }
         } catch (Exception e){
             e.printStackTrace();
             Logger.e("RedemptionCode: assetToFile error - " + e.getMessage());
@@ -113,9 +114,8 @@ public class IOUtils {
     }
 
     public static void urlToFile(String strURL, File f){
-        try{
-            InputStream inputStream = __GetInputStreamFromURL(strURL);
-            FileOutputStream fos = new FileOutputStream(f);
+        try (InputStream inputStream = __GetInputStreamFromURL(strURL);
+             FileOutputStream fos = new FileOutputStream(f)) {
             int len = 0;
             byte[] bytes = new byte[1024];
             while ((len = inputStream.read(bytes)) != -1) {
