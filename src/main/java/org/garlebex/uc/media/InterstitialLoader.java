@@ -38,8 +38,8 @@ public class InterstitialLoader implements NGAInsertListener {
         Vmp.call1(119,new Object[]{this});
     }
 
-    public void init(Activity mActivity){
-        Vmp.call1(120,new Object[]{this,mActivity});
+    public void init(Activity activity){
+        Vmp.call1(120,new Object[]{this,activity});
     }
 
     public void load(){
@@ -47,13 +47,13 @@ public class InterstitialLoader implements NGAInsertListener {
     }
 
     @Override
-    public void onErrorAd(int i, String s) {
-        Vmp.call1(124,new Object[]{this,i,s});
+    public void onErrorAd(int code, String message) {
+        Vmp.call1(124,new Object[]{this,code,message});
     }
 
     @Override
-    public <T extends NGAdController> void onReadyAd(T t) {
-        Vmp.call1(125,new Object[]{this,t});
+    public <T extends NGAdController> void onReadyAd(T adController) {
+        Vmp.call1(125,new Object[]{this,adController});
     }
 
     @Override

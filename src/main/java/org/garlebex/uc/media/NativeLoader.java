@@ -142,14 +142,14 @@ public class NativeLoader implements NGANativeListener {
     }
 
     @Override
-    public void onErrorAd(int i, String s) {
-        Vmp.call1(223,new Object[]{this,i,s});
+    public void onErrorAd(int code, String message) {
+        Vmp.call1(223,new Object[]{this,code,message});
     }
 
     @Override
-    public <T extends NGAdController> void onReadyAd(T data) {
+    public <T extends NGAdController> void onReadyAd(T adController) {
 
-        Vmp.call1(224,new Object[]{this,data});
+        Vmp.call1(224,new Object[]{this,adController});
     }
 
     @Override

@@ -100,13 +100,13 @@ public class RewardVideoLoader implements NGAVideoListener {
     }
 
     @Override
-    public void onErrorAd(int i, String s) {
-        Vmp.call1(197,new Object[]{this,i,s});
+    public void onErrorAd(int code, String message) {
+        Vmp.call1(197,new Object[]{this,code,message});
     }
 
     @Override
-    public <T extends NGAdController> void onReadyAd(T data) {
-        Vmp.call1(198,new Object[]{this,data});
+    public <T extends NGAdController> void onReadyAd(T adController) {
+        Vmp.call1(198,new Object[]{this,adController});
     }
 
     @Override

@@ -65,8 +65,8 @@ public class UCMediaManager {
         return (int)Vmp.call1(138,new Object[]{name});
     }
 
-    public static void initContext(Context mContext){
-        Vmp.call1(142,new Object[]{mContext});
+    public static void initContext(Context context){
+        Vmp.call1(142,new Object[]{context});
     }
 
     /**
