@@ -102,7 +102,7 @@ public class BannerLoader {
         return (NGABannerController) Vmp.call1(108,new Object[]{loader,controller});
     }
 
-    static void accessInternal(BannerLoader loader) {
+    static void showAd(BannerLoader loader) {
         Vmp.call1(109,new Object[]{loader});
     }
 
