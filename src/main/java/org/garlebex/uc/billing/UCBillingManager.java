@@ -182,8 +182,8 @@ public class UCBillingManager {
         Vmp.call1(95, new Object[]{uid, productId});
     }
 
-    private static void onPaySuccess(String sid) {
-        Vmp.call1(96, new Object[]{sid});
+    private static void onPaySuccess(String productId) {
+        Vmp.call1(96, new Object[]{productId});
     }
 
     private static void onPaySuccess(String uid, String productId, long orderId) {
