@@ -328,10 +328,9 @@ public class Vmp {
                 return null;
             }
             // UCMediaManager
-            case 136: {
-                ((Activity) getStatic(UCMediaManager.class, "mediaHost")).runOnUiThread(() -> call1(144, new Object[0]));
+            case 136:
+                UCMediaManager.mediaHost.runOnUiThread(() -> call1(144, new Object[0]));
                 return null;
-            }
             case 137:
                 return UCMediaManager.isUnlimited || UCMediaManager.MEDIA_COUNT > 0;
             case 138:
