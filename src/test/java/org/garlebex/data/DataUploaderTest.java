@@ -107,10 +107,10 @@ public class DataUploaderTest {
         assertEquals(3, stop.getJSONObject("data").getInt("level"));
 
         DataUploader.dataUpload(DataUploader.EVT_PAY_ACT, false);
-        DataUploader.dataUpload(DataUploader.EVT_AD_ACT, new JSONObject().put("adType", 1));
+        DataUploader.dataUpload(DataUploader.EVT_AD_ACT, new JSONObject().put("adType", DataUploader.AD_TYPE_BANNER));
         DataUploader.dataUpload(DataUploader.EVT_GAME_START);
         received(event(DataUploader.EVT_PAY_ACT));
-        assertEquals(1, received(event(DataUploader.EVT_AD_ACT)).getJSONObject("data").getInt("adType"));
+        assertEquals(DataUploader.AD_TYPE_BANNER, received(event(DataUploader.EVT_AD_ACT)).getJSONObject("data").getInt("adType"));
         assertEquals(0, received(event(DataUploader.EVT_GAME_START)).getInt("duration"));
     }
 
